@@ -75,4 +75,11 @@ public class programFileMgrTest extends TestCase{
         assertTrue(programFileMgr.toFileForUSB(defaultPrograms, "test.kol"));
         assertTrue(Arrays.deepEquals(defaultPrograms, programFileMgr.programsFromFile("test.kol")));
     }
+
+    public void testMissingFile() {
+        // Reading a file that does not exist gives null
+        ProgramFileMgr programFileMgr = new ProgramFileMgr();
+        assertNull(programFileMgr.programFromFile("missing.txt"));
+        assertNull(programFileMgr.programsFromFile("missing.kol"));
+    }
 }
