@@ -56,7 +56,7 @@ public class ParametersLoader {
             // and 30. Every other entry is the same for all eight.
             programs[i].setProgramNumber(i);
             // The name is the decimal program number, e.g. program 3 is named "3".
-            programs[i].setProgramName(new Integer(i).toString());
+            programs[i].setProgramName(Integer.toString(i));
 
             // Encoder program number
             programs[i].setEntry(70, i);
